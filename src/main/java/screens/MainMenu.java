@@ -1,0 +1,148 @@
+package screens;
+
+import static com.jalnetor.ninjashowdown.JalneTorGame.*;
+
+import buttonListeners.CharacterSelectButtonListener;
+import buttonListeners.MusicCheckBoxListener;
+import buttonListeners.SoundCheckBoxListener;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+
+/**
+ * Menu screen: rebuilds its buttons on every show, and swaps the music back to the menu track when
+ * returning from a game.
+ */
+public class MainMenu implements Screen
+{
+	private ImageButton _boyButton;
+	private ImageButton _girlButton;
+	private CheckBox _musicCheckBox;
+	private CheckBox _soundCheckBox;
+	
+	@Override
+	public void show()
+	{
+		Gdx.input.setCatchBackKey(false);
+		// The stage is shared between screens, so it is cleared first to drop the previous
+		// screen's actors.
+		sStage.clear();
+		
+		// Runs only when coming back from a game. The flag is cleared afterwards so later shows
+		// keep the track that is already playing.
+		if(sChangeMusicFromGameExit)
+		{
+			sActionResolver.showChartboostAd("Home Screen");
+			stopAllSfx();
+			// The old track is disposed before the field is overwritten; otherwise nothing would
+			// release it.
+			sBackgroundMusic.dispose();
+			sBackgroundMusic = Gdx.audio.newMusic(Gdx.files.internal("sfx/MenuMusic.mp3"));
+			// With music off the track still plays and loops, just at volume 0.
+			sBackgroundMusic.setVolume(sMusic ? sMusicVolume : 0);
+			sBackgroundMusic.setLooping(true);
+			sBackgroundMusic.play();
+			
+			sChangeMusicFromGameExit = false;
+		}
+		
+		Gdx.input.setInputProcessor(sStage);
+		
+		_boyButton = new ImageButton(sSkin, "ninjaBoy");
+		_boyButton.setWidth(250);
+		_boyButton.setHeight(450);
+		// The boy and girl buttons are each 250 wide, at x 110 and 360, so they sit edge to edge
+		// from 110 to 610.
+		_boyButton.setPosition(110, 95);
+		_boyButton.addListener
+		(
+			new CharacterSelectButtonListener
+			(
+				_boyButton, 
+				new Sprite(new Texture(Gdx.files.internal("BoyNinja.png")))
+				, new RunMainGameScreen()
+			)
+		);
+		
+		_girlButton = new ImageButton(sSkin, "ninjaGirl");
+		_girlButton.setWidth(250);
+		_girlButton.setHeight(450);
+		_girlButton.setPosition(360, 95);
+		_girlButton.addListener
+		(
+			new CharacterSelectButtonListener
+			(
+				_girlButton, 
+				new Sprite(new Texture(Gdx.files.internal("GirlNinja.png")))
+				, new RunMainGameScreen()
+			)
+		);
+		
+		_soundCheckBox = new CheckBox("", sSkin, "sound");
+		_soundCheckBox.setChecked(sSound);
+		_soundCheckBox.setWidth(100);
+		_soundCheckBox.setHeight(100);
+		_soundCheckBox.setPosition(15, 15);
+		_soundCheckBox.addListener(new SoundCheckBoxListener(_soundCheckBox));
+		
+		_musicCheckBox = new CheckBox("", sSkin, "music");
+		_musicCheckBox.setChecked(sMusic);
+		_musicCheckBox.setWidth(100);
+		_musicCheckBox.setHeight(100);
+		_musicCheckBox.setPosition(605, 15);
+		_musicCheckBox.addListener(new MusicCheckBoxListener(_musicCheckBox));
+		
+		sStage.addActor(_boyButton);
+		sStage.addActor(_girlButton);
+		sStage.addActor(_soundCheckBox);
+		sStage.addActor(_musicCheckBox);
+		
+		// Alpha is forced to 0 first so the 0.3 s fade-in always starts from fully transparent.
+		sStage.addAction(Actions.sequence(Actions.alpha(0), Actions.fadeIn(0.3f)));
+	}
+
+	@Override
+	public void dispose() {}
+
+	@Override
+	public void render(float delta)
+	{
+		Gdx.gl.glClearColor(0f, 0f, 0f, 1);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+		
+		sStage.act(delta);
+		
+		// Background and logo go through the batch before sStage.draw(), so the actors are drawn
+		// over them.
+		sStage.getBatch().begin();
+		sStage.getBatch().draw(sbackground, 0f, 0f, 720f, 960f);
+		sStage.getBatch().draw(sLogo, 110f, 580f, 500f, 300f);
+		sStage.getBatch().end();
+		
+		sStage.draw();
+	}
+
+	@Override
+	public void resize(int width, int height) {}
+
+	@Override
+	public void pause() {}
+
+	@Override
+	public void resume() {}
+
+	@Override
+	public void hide()
+	{
+		dispose();
+		// Leaving the menu picks the world to run from sCurrentworld, which must be a valid index
+		// into sWorlds.
+		sWorld = sWorlds[sCurrentworld.get().shortValue()];
+	}
+}
