@@ -208,8 +208,10 @@ public class Player
 		{
 			frameCounter=0;
 			
+			// Steps one 60-wide frame and wraps at the sheet's width.
 			frame += 60;
-			frame = 0;
+			if(frame >= sprite.getWidth())
+				frame = 0;
 		}
 	}
 }
