@@ -165,6 +165,13 @@ public class JalneTorGame extends Game
     setScreen(new SplashScreen());
   }
 
+  // The backend ends the game here, on exit, so the settings are saved and everything is freed.
+  @Override public void dispose()
+  {
+    super.dispose();
+    cleanup();
+  }
+
   public void cleanup()
   {
     // Settings are saved before anything is freed. sBackgroundMusic is not loaded in create(), so

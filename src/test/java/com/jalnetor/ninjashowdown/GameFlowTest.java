@@ -170,6 +170,20 @@ public class GameFlowTest extends GameTestCase
     assertTrue(_calls.contains("resolver.showChartboostAd[Home Screen]"));
   }
 
+  @Test public void highScoreAndMusicSettingOutliveTheGame()
+  {
+    toMenu();
+    click(655, 65);
+    startGame();
+    popBlob();
+    dieAndWaitForDialog();
+    _game.dispose();
+    toMenu();
+    assertEquals(1, sHighScore);
+    assertFalse(sMusic);
+    assertFalse(checkBox(655, 65).isChecked());
+  }
+
   @Test public void pauseHoldsTheGameAndItsSoundUntilResume()
   {
     toMenu();
