@@ -2,8 +2,11 @@ package screens;
 
 import static com.jalnetor.ninjashowdown.JalneTorGame.*;
 
+import buttonListeners.AchievementButtonListener;
 import buttonListeners.CharacterSelectButtonListener;
+import buttonListeners.LeaderboardButtonListener;
 import buttonListeners.MusicCheckBoxListener;
+import buttonListeners.SettingButtonListener;
 import buttonListeners.SoundCheckBoxListener;
 
 import com.badlogic.gdx.Gdx;
@@ -14,6 +17,7 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 /**
  * Menu screen: rebuilds its buttons on every show, and swaps the music back to the menu track when
@@ -25,6 +29,10 @@ public class MainMenu implements Screen
 	private ImageButton _girlButton;
 	private CheckBox _musicCheckBox;
 	private CheckBox _soundCheckBox;
+	private ImageButton _leaderboardButton;
+	private ImageButton _achievementButton;
+	private ImageButton _settingButton;
+	private Table _settingsTable;
 	
 	@Override
 	public void show()
@@ -98,10 +106,32 @@ public class MainMenu implements Screen
 		_musicCheckBox.setPosition(605, 15);
 		_musicCheckBox.addListener(new MusicCheckBoxListener(_musicCheckBox));
 		
+		// The top corners, beside the logo, hold the leaderboard, achievements and settings
+		// buttons.
+		_leaderboardButton = new ImageButton(sSkin, "leaderboard");
+		_leaderboardButton.setBounds(615, 855, 90, 90);
+		_leaderboardButton.addListener(new LeaderboardButtonListener(_leaderboardButton));
+		
+		_achievementButton = new ImageButton(sSkin, "achievements");
+		_achievementButton.setBounds(615, 755, 90, 90);
+		_achievementButton.addListener(new AchievementButtonListener(_achievementButton));
+		
+		// The check boxes keep their places in the table, which the settings button hides and
+		// shows.
+		_settingsTable = new Table();
+		_settingsTable.addActor(_soundCheckBox);
+		_settingsTable.addActor(_musicCheckBox);
+		
+		_settingButton = new ImageButton(sSkin, "settings");
+		_settingButton.setBounds(15, 855, 90, 90);
+		_settingButton.addListener(new SettingButtonListener(_settingButton, _settingsTable));
+		
 		sStage.addActor(_boyButton);
 		sStage.addActor(_girlButton);
-		sStage.addActor(_soundCheckBox);
-		sStage.addActor(_musicCheckBox);
+		sStage.addActor(_settingsTable);
+		sStage.addActor(_leaderboardButton);
+		sStage.addActor(_achievementButton);
+		sStage.addActor(_settingButton);
 		
 		// Alpha is forced to 0 first so the 0.3 s fade-in always starts from fully transparent.
 		sStage.addAction(Actions.sequence(Actions.alpha(0), Actions.fadeIn(0.3f)));
