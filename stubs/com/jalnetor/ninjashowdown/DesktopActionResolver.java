@@ -13,6 +13,7 @@ public class DesktopActionResolver implements ActionResolver
 
   @Override public boolean getSignedInGPGS()
   {
+    Gdx.app.log(TAG, "signed in? no");
     return false;
   }
 
@@ -48,6 +49,7 @@ public class DesktopActionResolver implements ActionResolver
 
   @Override public boolean isConnecting()
   {
+    Gdx.app.log(TAG, "connecting? no");
     return false;
   }
 }
