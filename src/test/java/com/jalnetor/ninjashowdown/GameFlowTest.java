@@ -23,11 +23,6 @@ public class GameFlowTest extends GameTestCase
 {
   private final List<String> _calls = Recorder.sCalls;
 
-  private String lastCall()
-  {
-    return _calls.get(_calls.size() - 1);
-  }
-
   private CheckBox checkBox(float aX, float aY)
   {
     return sStage.hit(aX, aY, true).firstAscendant(CheckBox.class);

@@ -111,14 +111,20 @@ public abstract class GameTestCase
       step(1);
   }
 
+  protected String lastCall()
+  {
+    return Recorder.sCalls.get(Recorder.sCalls.size() - 1);
+  }
+
   // The label with this text anywhere on the stage, or null.
   protected Label label(Group aGroup, String aText)
   {
     for (Actor tActor : aGroup.getChildren()) {
       if (tActor instanceof Label && ((Label) tActor).getText().toString().equals(aText))
         return (Label) tActor;
-      if (tActor instanceof Group && label((Group) tActor, aText) != null)
-        return label((Group) tActor, aText);
+      Label tFound = tActor instanceof Group ? label((Group) tActor, aText) : null;
+      if (tFound != null)
+        return tFound;
     }
     return null;
   }

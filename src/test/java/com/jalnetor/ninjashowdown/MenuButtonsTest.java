@@ -12,11 +12,6 @@ import org.junit.Test;
  */
 public class MenuButtonsTest extends GameTestCase
 {
-  private String lastCall()
-  {
-    return Recorder.sCalls.get(Recorder.sCalls.size() - 1);
-  }
-
   @Test public void leaderboardButtonAsksTheActionResolver()
   {
     toMenu();
