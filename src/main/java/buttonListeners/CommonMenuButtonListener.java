@@ -55,6 +55,11 @@ public abstract class CommonMenuButtonListener extends ClickListener
 
   @Override public void exit(InputEvent event, float x, float y, int pointer, Actor toActor)
   {
+    // Moving onto or off one of the button's own children, or over a parent that touchDown has
+    // disabled, still leaves the pointer over the button.
+    if (isOver(_actor, x, y)) {
+      return;
+    }
     setTouchable(Touchable.enabled);
     // Dropping touch focus ends the press here, so a release elsewhere does not count as a click.
     JalneTorGame.sStage.cancelTouchFocus(_actor);

@@ -12,7 +12,6 @@ import buttonListeners.SoundCheckBoxListener;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
@@ -73,7 +72,7 @@ public class MainMenu implements Screen
 			new CharacterSelectButtonListener
 			(
 				_boyButton, 
-				new Sprite(new Texture(Gdx.files.internal("BoyNinja.png")))
+				new Sprite(sBoyNinja)
 				, new RunMainGameScreen()
 			)
 		);
@@ -87,7 +86,7 @@ public class MainMenu implements Screen
 			new CharacterSelectButtonListener
 			(
 				_girlButton, 
-				new Sprite(new Texture(Gdx.files.internal("GirlNinja.png")))
+				new Sprite(sGirlNinja)
 				, new RunMainGameScreen()
 			)
 		);

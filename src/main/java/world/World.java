@@ -5,7 +5,6 @@ import static com.jalnetor.ninjashowdown.JalneTorGame.*;
 import buttonListeners.ScreenButtonListener;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -74,7 +73,7 @@ public abstract class World
 		(
 			new TextureRegionDrawable
 			(
-				new TextureRegion(new Texture(Gdx.files.internal("Menu/GameDialog.png")))
+				new TextureRegion(sGameDialog)
 			)
 		);
 		

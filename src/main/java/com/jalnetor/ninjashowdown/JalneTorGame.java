@@ -55,7 +55,7 @@ public class JalneTorGame extends Game
 
   public static Music sBackgroundMusic;
   public static Sound sBlobpopSfx;
-  public static Texture sLogo, sbackground, sGCO, sArena;
+  public static Texture sLogo, sbackground, sGCO, sArena, sGameDialog, sBoyNinja, sGirlNinja;
   public static Sprite sSpikeBlob, sShuriken, sBlobpop, sPlayerSprite;
   public static Stage sStage;
 
@@ -126,6 +126,9 @@ public class JalneTorGame extends Game
     sbackground = new Texture("Background.png");
     sGCO = new Texture(Gdx.files.internal("Menu/Gco.png"));
     sLogo = new Texture(Gdx.files.internal("Menu/Logo.png"));
+    sGameDialog = new Texture(Gdx.files.internal("Menu/GameDialog.png"));
+    sBoyNinja = new Texture(Gdx.files.internal("BoyNinja.png"));
+    sGirlNinja = new Texture(Gdx.files.internal("GirlNinja.png"));
     sArena = new Texture(Gdx.files.internal("Arena.png"));
     sSpikeBlob = new Sprite(new Texture(Gdx.files.internal("SpikyBlob.png")));
     sShuriken = new Sprite(new Texture(Gdx.files.internal("Shuriken.png")));
@@ -181,6 +184,9 @@ public class JalneTorGame extends Game
     sbackground.dispose();
     sGCO.dispose();
     sLogo.dispose();
+    sGameDialog.dispose();
+    sBoyNinja.dispose();
+    sGirlNinja.dispose();
     // A Sprite has no dispose(), so each sprite's texture is freed through getTexture().
     sSpikeBlob.getTexture().dispose();
     sShuriken.getTexture().dispose();

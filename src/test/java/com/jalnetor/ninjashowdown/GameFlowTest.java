@@ -158,7 +158,7 @@ public class GameFlowTest extends GameTestCase
     toMenu();
     startGame();
     dieAndWaitForDialog();
-    click(label(sStage.getRoot(), "QUIT"));
+    hold(label(sStage.getRoot(), "QUIT"));
     step(40);
     assertTrue(_game.getScreen() instanceof MainMenu);
     assertTrue(_calls.indexOf("sfx/GameMusic.mp3.dispose") < _calls.lastIndexOf("sfx/MenuMusic.mp3.play"));

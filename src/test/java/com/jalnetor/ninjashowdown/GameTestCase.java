@@ -2,6 +2,7 @@ package com.jalnetor.ninjashowdown;
 
 import static com.jalnetor.ninjashowdown.JalneTorGame.*;
 
+import com.badlogic.gdx.Application.ApplicationType;
 import com.badlogic.gdx.Audio;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;
@@ -40,6 +41,9 @@ public abstract class GameTestCase
     {
       // The test thread runs create() and each frame itself.
       @Override protected void mainLoop() {}
+
+      // The stage follows the mouse as on the desktop that the launcher runs.
+      @Override public ApplicationType getType() { return ApplicationType.Desktop; }
     };
     Gdx.gl = Gdx.gl20 = Recorder.of(GL20.class, "gl");
     Gdx.audio = Recorder.of(Audio.class, "audio");
@@ -69,8 +73,25 @@ public abstract class GameTestCase
 
   protected void click(Actor aActor)
   {
-    Vector2 tCentre = aActor.localToStageCoordinates(new Vector2(aActor.getWidth() / 2, aActor.getHeight() / 2));
+    Vector2 tCentre = centre(aActor);
     click(tCentre.x, tCentre.y);
+  }
+
+  // A click as a mouse gives it: the pointer rests on the actor for a frame, then the button is
+  // held for a frame.
+  protected void hold(Actor aActor)
+  {
+    Vector2 tCentre = centre(aActor);
+    sStage.mouseMoved((int) tCentre.x, (int) (CAMERA_HEIGHT - tCentre.y));
+    step(1);
+    sStage.touchDown((int) tCentre.x, (int) (CAMERA_HEIGHT - tCentre.y), 0, 0);
+    step(1);
+    sStage.touchUp((int) tCentre.x, (int) (CAMERA_HEIGHT - tCentre.y), 0, 0);
+  }
+
+  private Vector2 centre(Actor aActor)
+  {
+    return aActor.localToStageCoordinates(new Vector2(aActor.getWidth() / 2, aActor.getHeight() / 2));
   }
 
   // Launches and waits out the splash.
