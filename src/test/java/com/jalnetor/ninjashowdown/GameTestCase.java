@@ -82,11 +82,12 @@ public abstract class GameTestCase
   protected void hold(Actor aActor)
   {
     Vector2 tCentre = centre(aActor);
-    sStage.mouseMoved((int) tCentre.x, (int) (CAMERA_HEIGHT - tCentre.y));
+    int tX = (int) tCentre.x, tY = (int) (CAMERA_HEIGHT - tCentre.y);
+    sStage.mouseMoved(tX, tY);
     step(1);
-    sStage.touchDown((int) tCentre.x, (int) (CAMERA_HEIGHT - tCentre.y), 0, 0);
+    sStage.touchDown(tX, tY, 0, 0);
     step(1);
-    sStage.touchUp((int) tCentre.x, (int) (CAMERA_HEIGHT - tCentre.y), 0, 0);
+    sStage.touchUp(tX, tY, 0, 0);
   }
 
   private Vector2 centre(Actor aActor)
