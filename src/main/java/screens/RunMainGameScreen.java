@@ -87,7 +87,7 @@ public class RunMainGameScreen implements Screen
 		{
 			IO_MovingObject tEnemy = (IO_MovingObject) sObjectCollisionItems[1].list[tBlob];
 			
-			if(overlaps(tEnemy, sPlayer.getX(), sPlayer.getY(), PLAYER_WITDH, PLAYER_HEIGHT))
+			if(overlaps(tEnemy, sPlayer.getX(), sPlayer.getY(), PLAYER_WIDTH, PLAYER_HEIGHT))
 				tEnemy.collide(sPlayer);
 			
 			for(int tShot = 0; tShot < sObjectCollisionItems[0]._listEnd; tShot++)

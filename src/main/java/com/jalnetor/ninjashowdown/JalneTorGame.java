@@ -41,7 +41,7 @@ public class JalneTorGame extends Game
    */
   public static final int ARENA_HALF_OFFSETX = 360;
   public static final int ARENA_HALF_OFFSETY = 630;
-  public static final int PLAYER_WITDH = 60;
+  public static final int PLAYER_WIDTH = 60;
   public static final int PLAYER_HEIGHT = 85;
   public static final int WORLDS = 1;
   /**
