@@ -1,6 +1,7 @@
 package meldaBex;
 
 import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.jalnetor.ninjashowdown.JalneTorGame;
 
 public class EC_FallingObject extends EC_Animated {
 	private float fx, fy, velx, vely;
@@ -33,6 +34,6 @@ public class EC_FallingObject extends EC_Animated {
         if (fy <= 0)
         	dead = true;
         else
-        	vely -= 0.20f;
+        	vely -= JalneTorGame.GRAVITATION;
     }
 }

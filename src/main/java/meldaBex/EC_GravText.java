@@ -21,7 +21,7 @@ public class EC_GravText extends CMeldabex {
 	void update() {
 		// A positive vely moves the text toward lower y. It grows by 0.20 each update.
 		y -= vely;
-		vely += 0.20f;
+		vely += JalneTorGame.GRAVITATION;
 		
 		if (y < 0)
 			dead = true;

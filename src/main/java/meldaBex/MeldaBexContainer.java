@@ -1,7 +1,9 @@
 package meldaBex;
 
+import com.jalnetor.ninjashowdown.JalneTorGame;
+
 public class MeldaBexContainer {
-    final short MAX_EYE_CANDY = 60;
+    final short MAX_EYE_CANDY = JalneTorGame.MAX_MELDABEX;
     /**
      * Fixed capacity. Slots below _listEnd are always filled and the rest are null.
      */

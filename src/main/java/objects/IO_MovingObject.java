@@ -90,7 +90,7 @@ public class IO_MovingObject extends CObject {
         	yf(fPrecalculatedY);
 
 	        // Gravity removes 0.20 from the vertical speed every living update.
-	        vely -= 0.20f;
+	        vely -= JalneTorGame.GRAVITATION;
 	
 	        animate();
         }

@@ -1,10 +1,12 @@
 package objects;
 
+import com.jalnetor.ninjashowdown.JalneTorGame;
+
 public class ObjectContainer {
     /**
      * Fixed capacity. add() silently ignores objects once 80 are stored.
      */
-    static final int MAX_OBJECTS = 80;
+    static final int MAX_OBJECTS = JalneTorGame.MAX_ITEMS;
     public CObject [] list = new CObject[MAX_OBJECTS];
     public int _listEnd;
 

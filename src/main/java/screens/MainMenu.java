@@ -133,7 +133,7 @@ public class MainMenu implements Screen
 		sStage.addActor(_settingButton);
 		
 		// Alpha is forced to 0 first so the 0.3 s fade-in always starts from fully transparent.
-		sStage.addAction(Actions.sequence(Actions.alpha(0), Actions.fadeIn(0.3f)));
+		sStage.addAction(Actions.sequence(Actions.alpha(0), Actions.fadeIn(FADE_SPEED)));
 	}
 
 	@Override
@@ -150,7 +150,7 @@ public class MainMenu implements Screen
 		// Background and logo go through the batch before sStage.draw(), so the actors are drawn
 		// over them.
 		sStage.getBatch().begin();
-		sStage.getBatch().draw(sbackground, 0f, 0f, 720f, 960f);
+		sStage.getBatch().draw(sbackground, 0f, 0f, CAMERA_WIDTH, CAMERA_HEIGHT);
 		sStage.getBatch().draw(sLogo, 110f, 580f, 500f, 300f);
 		sStage.getBatch().end();
 		

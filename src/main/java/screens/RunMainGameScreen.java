@@ -49,7 +49,7 @@ public class RunMainGameScreen implements Screen
 		// Adds the arrow buttons to the cleared stage and starts the spawn timer.
 		sWorld.init();
 		
-		sStage.addAction(Actions.sequence(Actions.alpha(0), Actions.fadeIn(0.3f)));
+		sStage.addAction(Actions.sequence(Actions.alpha(0), Actions.fadeIn(FADE_SPEED)));
 	}
 
 	@Override
@@ -64,7 +64,7 @@ public class RunMainGameScreen implements Screen
 		sStage.act(delta);
 		
 		sStage.getBatch().begin();
-		sStage.getBatch().draw(sbackground, 0f, 0f, 720f, 960f);
+		sStage.getBatch().draw(sbackground, 0f, 0f, CAMERA_WIDTH, CAMERA_HEIGHT);
 		sWorld.draw();
 		sPlayer.draw();
 		sObjectCollisionItems[0].draw();

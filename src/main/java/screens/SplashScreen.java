@@ -35,7 +35,7 @@ public class SplashScreen implements Screen
 			sBackgroundMusic.setLooping(true);
 			sBackgroundMusic.play();
 			
-			sStage.addAction(Actions.fadeOut(0.3f));
+			sStage.addAction(Actions.fadeOut(FADE_SPEED));
 			((Game)Gdx.app.getApplicationListener()).setScreen(new MainMenu());
 		}
 		

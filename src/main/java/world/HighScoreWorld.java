@@ -6,6 +6,7 @@ import buttonListeners.CommonMenuButtonListener;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.TimeUtils;
 import com.badlogic.gdx.utils.Timer;
 
@@ -170,23 +171,23 @@ public class HighScoreWorld extends World
 			
 			if(tDirection == 0)
 			{
-				tOffsetX = 360;
+				tOffsetX = ARENA_HALF_OFFSETX;
 				tOffsetY = 340;
 			}
 			else if(tDirection == 1)
 			{
-				tOffsetX = 360;
+				tOffsetX = ARENA_HALF_OFFSETX;
 				tOffsetY = 900;
 			}
 			else if(tDirection == 2)
 			{
 				tOffsetX = 18;
-				tOffsetY = 630;
+				tOffsetY = ARENA_HALF_OFFSETY;
 			}
 			else
 			{
 				tOffsetX = 702;
-				tOffsetY = 630;
+				tOffsetY = ARENA_HALF_OFFSETY;
 			}
 			
 			// Blobs go in collision list 1; the player's shurikens use list 0.
@@ -197,8 +198,8 @@ public class HighScoreWorld extends World
 	@Override
 	public void draw()
 	{
-		sStage.getBatch().draw(sArena, 10f, 330f, 700f, 600f);
-		_font.draw(sStage.getBatch(), String.valueOf(sPlayer.score()), 660f, 900f, 0f, 16, false);
+		sStage.getBatch().draw(sArena, ARENA_OFFSETX, ARENA_OFFSETY, ARENA_WIDTH, ARENA_HEIGHT);
+		_font.draw(sStage.getBatch(), String.valueOf(sPlayer.score()), 660f, 900f, 0f, Align.right, false);
 		// sWorldStage shares this batch, so the batch is ended for the stage's own draw and begun
 		// again for the caller.
 		sWorldStage.getBatch().end();

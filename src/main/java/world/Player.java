@@ -55,7 +55,7 @@ public class Player
 		this._direction = PLAYER_DIRECTION.ePlayerRight;
 		// Each direction has an 85-px sheet row chosen by ordinal: Top 0, Bottom 85, Left 170,
 		// Right 255.
-		this.animationOffsetY = this._direction.ordinal()*85;
+		this.animationOffsetY = this._direction.ordinal()*PLAYER_HEIGHT;
 		
 		this._dead = false;
 	}
@@ -145,7 +145,7 @@ public class Player
 			);
 		}
 		
-		this.animationOffsetY = this._direction.ordinal()*85;
+		this.animationOffsetY = this._direction.ordinal()*PLAYER_HEIGHT;
 	}
 	
 	public void decreaseShurikenCount()
@@ -191,12 +191,12 @@ public class Player
 				sprite.getTexture()
 				, this._x
 				, this._y
-				, 60
-				, 85
+				, PLAYER_WIDTH
+				, PLAYER_HEIGHT
 				, frame
 				, animationOffsetY
-				, 60
-				, 85
+				, PLAYER_WIDTH
+				, PLAYER_HEIGHT
 				, false
 				, false
 			);
@@ -209,7 +209,7 @@ public class Player
 			frameCounter=0;
 			
 			// Steps one 60-wide frame and wraps at the sheet's width.
-			frame += 60;
+			frame += PLAYER_WIDTH;
 			if(frame >= sprite.getWidth())
 				frame = 0;
 		}

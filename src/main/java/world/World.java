@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.TimeUtils;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 
@@ -59,7 +60,7 @@ public abstract class World
 	{
 		// Static and replaced by each new World. It shares sStage's batch and 720x960 stretched
 		// coordinates.
-		sWorldStage = new Stage(new StretchViewport(720, 960), sStage.getBatch());
+		sWorldStage = new Stage(new StretchViewport(CAMERA_WIDTH, CAMERA_HEIGHT), sStage.getBatch());
 		this._name = aName;
 		this._font = new BitmapFont(Gdx.files.internal("fonts/Custom2.fnt"));
 		this._rand = new Random();
@@ -85,11 +86,11 @@ public abstract class World
 		// Built when the dialog is shown, after checkStats, so it carries the final score and the
 		// updated high score.
 		_exitScoreLabel = new Label("SCORE\n" + sPlayer.score(), sSkin, "custom1");
-		_exitScoreLabel.setAlignment(1,1);
+		_exitScoreLabel.setAlignment(Align.center, Align.center);
 		_exitDialog.add(_exitScoreLabel).uniformX();
 		
 		_exitHighScoreLabel = new Label("HIGHSCORE\n" + sHighScore, sSkin, "custom1");
-		_exitHighScoreLabel.setAlignment(1,1);
+		_exitHighScoreLabel.setAlignment(Align.center, Align.center);
 		_exitDialog.add(_exitHighScoreLabel).row();
 		
 		TextButton tResumeButton = new TextButton("RETRY", sSkin, "custom1");
