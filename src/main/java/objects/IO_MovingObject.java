@@ -119,7 +119,7 @@ public class IO_MovingObject extends CObject {
                 drawframe += width; /** Moves the source sprite that gets displayed */
 
                 if (drawframe >= animationWidth)
-                	drawframe = (short) animationOffsetX;
+                	drawframe = animationOffsetX;
             }
         }
     }

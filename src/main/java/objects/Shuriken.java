@@ -21,9 +21,6 @@ public class Shuriken extends IO_MovingObject {
 		xf(fx + velx);
 	    yf(fy + vely);
 	    
-	    ix = (short) fx;
-	    iy = (short) fy;
-	    
 	    checkOffScreen();
 	    
 	    animate();

@@ -32,9 +32,6 @@ public class SpikeBlob extends IO_MovingObject {
 	public void update() {
 		xf(fx + velx);
 	    yf(fy + vely);
-	    
-	    ix = (short) fx;
-	    iy = (short) fy;
 
 	    checkOffScreen();
 	    
@@ -60,8 +57,7 @@ public class SpikeBlob extends IO_MovingObject {
 				
 				die();
 				
-				if (type == MOVING_OBJECT_TYPE.eMovingObject_Shuriken)
-					coObject.die();
+				coObject.die();
 			}
 		}
 	}

@@ -172,6 +172,6 @@ public class MainMenu implements Screen
 		dispose();
 		// Leaving the menu picks the world to run from sCurrentworld, which must be a valid index
 		// into sWorlds.
-		sWorld = sWorlds[sCurrentworld.get().shortValue()];
+		sWorld = sWorlds[sCurrentworld.get()];
 	}
 }

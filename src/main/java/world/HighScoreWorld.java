@@ -88,7 +88,6 @@ public class HighScoreWorld extends World
 		totalPauseTime += (timerPauseTime - timerStartTime);
 		// The old timer is cleared and replaced so a restart never leaves two tasks ticking.
 		_Timer.clear();
-		_Timer = null;
 		_Timer = new Timer();
 		// Example: paused 400 ms after the last tick, the first run comes after 1.0 - 0.4 = 0.6 s,
 		// then every 1 s.
@@ -103,32 +102,32 @@ public class HighScoreWorld extends World
 					// matching range wins. Below 5 the init range of 80-100 stays.
 					++enemySpawnTimer;
 					
-					if(enemySpawnTimer >= 45f)
+					if(enemySpawnTimer >= 45)
 					{
 						_minEnemySpawnTime = 20;
 						_maxEnemySpawnTime = 30;
 					}
-					else if(enemySpawnTimer >= 35f)
+					else if(enemySpawnTimer >= 35)
 					{
 						_minEnemySpawnTime = 25;
 						_maxEnemySpawnTime = 35;
 					}
-					else if(enemySpawnTimer >= 25f)
+					else if(enemySpawnTimer >= 25)
 					{
 						_minEnemySpawnTime = 35;
 						_maxEnemySpawnTime = 45;
 					}
-					else if(enemySpawnTimer >= 15f)
+					else if(enemySpawnTimer >= 15)
 					{
 						_minEnemySpawnTime = 40;
 						_maxEnemySpawnTime = 50;
 					}
-					else if(enemySpawnTimer >= 10f)
+					else if(enemySpawnTimer >= 10)
 					{
 						_minEnemySpawnTime = 50;
 						_maxEnemySpawnTime = 60;
 					}
-					else if(enemySpawnTimer >= 5f)
+					else if(enemySpawnTimer >= 5)
 					{
 						_minEnemySpawnTime = 60;
 						_maxEnemySpawnTime = 70;

@@ -163,10 +163,7 @@ public abstract class World
 	 */
 	public short randInt(int min, int max)
 	{
-	    // inclusive of both min and max
-	    short randomNum =(short)( _rand.nextInt((max - min) + 1) + min);
-
-	    return randomNum;
+	    return (short) (_rand.nextInt((max - min) + 1) + min);
 	}
 	
 	public void startTimers(){}
