@@ -11,7 +11,6 @@ public class EC_Animated extends CMeldabex {
 	public EC_Animated(Sprite nspr, int ix, int iy, int iAnimationX, int iAnimationY, int w, int h, int aSpeed, int aFrames) {
 
         spr = nspr;
-        spr.flip(false, false);
         this.iAnimationX = iAnimationX;
         this.iAnimationY = iAnimationY;
         this.iAnimationW = w;

@@ -50,9 +50,7 @@ public class SpikeBlob extends IO_MovingObject {
 	public void collide(IO_MovingObject coObject) {
 		// An already dead shuriken is ignored, so it cannot pop a second blob or score twice.
 		if (!coObject.dead()) {
-			MOVING_OBJECT_TYPE type = coObject.getMovingObjectType();
-	    	
-			if (type == MOVING_OBJECT_TYPE.eMovingObject_Shuriken) {
+			if (coObject.getMovingObjectType() == MOVING_OBJECT_TYPE.eMovingObject_Shuriken) {
 				JalneTorGame.sPlayer.adjustScore(1);
 				
 				die();

@@ -152,9 +152,8 @@ public class JalneTorGame extends Game
     // sCurrentworld must stay below WORLDS. With WORLDS = 1, only index 0 is filled.
     sWorld = sWorlds[sCurrentworld.get()];
 
-    Random rand = new Random();
     // nextInt(4) returns 0 to 3, so the counter starts between 2 and 5.
-    sAdShowCounter = rand.nextInt(4) + 2;
+    sAdShowCounter = new Random().nextInt(4) + 2;
 
     sSoundVolume = 0.6f;
     sMusicVolume = 0.6f;
